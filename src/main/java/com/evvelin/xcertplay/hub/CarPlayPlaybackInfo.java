@@ -54,23 +54,23 @@ public final class CarPlayPlaybackInfo extends MusicPlaybackInfo {
     /**
      * Null and "" are treated alike, so the getters below never return null or an empty string.
      */
-    private static String nz(String s, String fallback) { return (s == null || s.length() == 0) ? fallback : s; }
+    private static String nonEmptyOr(String s, String fallback) { return (s == null || s.length() == 0) ? fallback : s; }
 
     // ---- MusicPlaybackInfo overrides (defensive defaults) ----
-    @Override public String getTitle() { return nz(title, "CarPlay"); }
-    @Override public String getArtist() { return nz(artist, "iPhone"); }
-    @Override public String getAlbum() { return nz(album, "CarPlay"); }
+    @Override public String getTitle() { return nonEmptyOr(title, "CarPlay"); }
+    @Override public String getArtist() { return nonEmptyOr(artist, "iPhone"); }
+    @Override public String getAlbum() { return nonEmptyOr(album, "CarPlay"); }
     @Override public String getLyricContent() { return lyric != null ? lyric : ""; }
     /**
      * The whole lyric is returned, the same text as getLyricContent().
      */
     @Override public String getCurrentLyricSentence() { return lyric != null ? lyric : ""; }
     @Override public String getAppName() { return "CarPlay"; }
-    @Override public String getPackageName() { return nz(pkg, "com.evvelin.xcertplay"); }
+    @Override public String getPackageName() { return nonEmptyOr(pkg, "com.evvelin.xcertplay"); }
     /**
      * The UUID is the package name, with the same fallback.
      */
-    @Override public String getUuid() { return nz(pkg, "com.evvelin.xcertplay"); }
+    @Override public String getUuid() { return nonEmptyOr(pkg, "com.evvelin.xcertplay"); }
     @Override public String getMediaType() { return ""; }
     @Override public String getPlayingMediaListId() { return ""; }
     @Override public String getRadioFrequency() { return ""; }
